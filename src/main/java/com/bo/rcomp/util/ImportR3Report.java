@@ -86,7 +86,7 @@ public class ImportR3Report extends Thread {
 			File downLoadDir = new File(this.path);
 			downLoadDir.mkdirs();
 
-			File azFile =  new File(this.path + "\\"
+			File azFile =  new File(this.path + File.separator
 						+ this.repId + ".rep");
         	synchronized (this) {
 				azFile.createNewFile();
@@ -146,6 +146,7 @@ public class ImportR3Report extends Thread {
 	}
 
 	public void log(String message) {
+		logger.info(message);
 	}
 
 	public String getPath() {

@@ -124,5 +124,6 @@ public class InvokeRepImport {
 
 	
 	public void log(String message) {
+		logger.info(message);
 	}
 }
