@@ -29,7 +29,7 @@ public class RCPConstants
 	public static final String RCP_NEW_COMPARISION = PropertiesReader.getInstance().getProperty(
 			"MIGTOOL_RCP_NEW_COMPARISION");
 	public static final String RCP_ORIGINAL_VER = PropertiesReader.getInstance().getProperty(
-			"MIGTOOL_RCP_NEW_COMPARISION");
+			"MIGTOOL_RCP_ORIGINAL_VER");
 	public static final String RCP_ORIGINAL_LOCATION = PropertiesReader.getInstance().getProperty(
 			"MIGTOOL_RCP_ORIGINAL_LOCATION");
 	public static final String RCP_SERVER_NAME = PropertiesReader.getInstance().getProperty(
