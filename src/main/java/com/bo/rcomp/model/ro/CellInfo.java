@@ -523,7 +523,7 @@ public class CellInfo implements Serializable
             	  
             	  System.out.println("CellInfo.checkDefaultConditions() ERROR C2VAL "+ex.getMessage());
             	  }
-              		if(dec1-dec2==0)
+              		if(dec1-dec2==0 && val1.split("\\.")[0].equals(val2.split("\\.")[0]))
               		return true;
               		else
                 	return false;

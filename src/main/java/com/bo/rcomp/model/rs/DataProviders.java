@@ -17,7 +17,7 @@ public class DataProviders extends BaseSpec {
     }
     
     public String getDPName(int dpId){
-    	DataProvider dp=(DataProvider)dataProviders.get(new Integer(dpId));
+    	DataProvider dp=(DataProvider)dataProviders.get(String.valueOf(dpId));
         if(dp!=null){
         	dp.setId(dpId);
         	return dp.getName();
