@@ -19,7 +19,7 @@ public class SessionFacade {
 
 	public SessionInfo openSession(SessionSpec spec) {
 		String token = UUID.randomUUID().toString();
-		sessions.put(token, new InternalSessionInfo(spec));
+		sessions.put(token, new InternalSessionInfo());
 		return new SessionInfo(token);
 	}
 }
