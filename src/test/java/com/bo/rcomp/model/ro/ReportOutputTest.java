@@ -132,6 +132,9 @@ public class ReportOutputTest {
 		assertEquals(IDENTICAL, compare(DAY, "01/02/24", "01/02/2024"));
 		assertEquals(MODIFIED, compare(DAY, "01/02/2024", "01/03/2024"));
 		assertEquals(IDENTICAL, compare(COMMENT, "<b>France</b>\n", "France"));
+		Grid days = block("F", 1).getGrid();
+		row(days, new int[] { DAY }, "01/02/2024");
+		assertEquals(0, days.findRowIndex(0, row(block("F", 1).getGrid(), new int[] { DAY }, "01/02/24")));
 		spec.getReportSpec().getCellSpec(REVENUE).setCell_contentFormatNumCustom("#,##0.000");
 		assertEquals(MODIFIED, compare(REVENUE, "12", "12.00"));
 	}
