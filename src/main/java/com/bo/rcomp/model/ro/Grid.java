@@ -402,6 +402,7 @@ public Block getBlock()
 				CellInfo oldCell = getCellInfo(row,col);
 				if (oldCell != null) {
 					System.out.println("Grid.setCellInfo()- oldCEll!=null -- setValue2");
+					oldCell.setDocspec (getDoc ().getDocSpec ());
 					oldCell.setValue2 (cInfo.getValue ());
 					if (oldCell.getStatus () == 3) {
             setColStatus(col, (short) 3);

@@ -77,14 +77,14 @@ public class ReportOutputTest {
 		return merged.getCellInfo(0).getStatus();
 	}
 
-	/** A cross table of two rows compared cell by cell with a target in which one revenue changed. */
+	/** A cross table of two rows compared cell by cell with a target in which one revenue changed and one is in another format. */
 	private Block comparedCrossTable(String docId) {
 		Block block = block(docId, 2);
 		Grid grid = block.getGrid();
 		Grid target = block(docId, 2).getGrid();
 		row(grid, TABLE, "France", "100", "ok");
 		row(grid, TABLE, "Spain", "200", "ok");
-		row(target, TABLE, "France", "100", "ok");
+		row(target, TABLE, "France", "100.00", "ok");
 		row(target, TABLE, "Spain", "250", "ok");
 		for (int r = 0; r < 2; r++) {
 			for (int c = 0; c < 3; c++) {
@@ -142,6 +142,8 @@ public class ReportOutputTest {
 	@Test
 	public void aModifiedCrossTableCellMarksItsParentsAndTheDocument() {
 		Block block = comparedCrossTable("P1");
+		assertEquals(IDENTICAL, block.getGrid().getCellInfo(0, 1).getStatus());
+		assertEquals(MODIFIED, block.getGrid().getCellInfo(1, 1).getStatus());
 		for (Element e = block; e != null; e = e.getParent()) {
 			assertEquals(e.getName(), MODIFIED, e.getComparisonStatus());
 		}
