@@ -132,7 +132,7 @@ public class CellInfo implements Serializable
         	val2= StringUtils.stripHtmlsTabsNewline(val2);
         }
         
-        if(val2.equals(val1))
+        if(Objects.equals(val2, val1))
         {
         	return;
         }
@@ -200,7 +200,7 @@ public class CellInfo implements Serializable
     
     protected void assignQualification(){
         if (this.qualif == 4) {
-           if(getRowOwner() != null) {
+           if(getRowOwner() != null && getRowOwner().getGrid() != null) {
                Element elt = getRowOwner().getGrid().getBlock().getRoot();
                if (elt instanceof Document) {
                   Document doc = (Document) elt;
@@ -495,8 +495,8 @@ public class CellInfo implements Serializable
               String suffix1="00";
               String suffix2="00";
               
-              int dec1=0;
-              int dec2=0;
+              double dec1=0;
+              double dec2=0;
               
               try{
             	  if(val1.indexOf(".")>=0)
@@ -506,7 +506,7 @@ public class CellInfo implements Serializable
              		 suffix1 = "00";
              		
               	   }  
-            	  dec1=Integer.parseInt(suffix1);
+            	  dec1=Double.parseDouble("0."+suffix1);
             	  
               }catch(Exception ex){
             	  System.out.println("CellInfo.checkDefaultConditions() ERROR C1VAL "+ex.getMessage());
@@ -517,7 +517,7 @@ public class CellInfo implements Serializable
             	  suffix2=val2.substring(val2.indexOf(".")+1);
             	  else
             		  suffix2 = "00";
-              	  dec2=Integer.parseInt(suffix2);
+              	  dec2=Double.parseDouble("0."+suffix2);
 
               }catch(Exception ex){
             	  

@@ -154,9 +154,9 @@ public Block getBlock()
   public void copy(Grid grid){
 		int i, rowsLength;
 		clean ();
-		rowsLength = grid.getRowSize ();
+		rowsLength = grid.getMaxRowSize ();
 		for (i = 0; i < rowsLength; i++) {
-			Row row = (Row)grid.getRow (i).clone ();
+			Row row = (Row)grid.getMaxRow (i).clone ();
 			row.setGrid(this);
 			this.addRow (row);
 		}
@@ -240,6 +240,8 @@ public Block getBlock()
    * @param cstatus the status wanted for the inserted column
    */
   public void insertColumn(Grid grid2, int src_col, int col, short cstatus) {
+    initColStatus();
+    if (col < colStatus.size()) colStatus.insertElementAt(null, col);
     setColStatus(col, cstatus);
     cols++;
 
@@ -291,7 +293,7 @@ public Block getBlock()
 	    if (value != null) value = StringUtils.stripHtmlsTabsNewline(value);
 	    if (value2 != null) value2 = StringUtils.stripHtmlsTabsNewline(value2);
             
-	    if (! value.equals(value2) ) {
+	    if (value == null ? value2 != null : ! value.equals(value2) ) {
               test= 0;
               break;
             }
@@ -534,7 +536,7 @@ public Block getBlock()
   
   public boolean isEmptyBody(){
 	  for(int i=0;i<rows.size();i++)  {
-		  Row row=getRow(i);
+		  Row row=getMaxRow(i);
 			  if(!row.isHeaderRow&&!row.isFooterRow){
 				if(!(row.isBodyRow&&row.isEmptyRow()))
 					return false;
@@ -545,7 +547,7 @@ public Block getBlock()
    
   public void removeEmptyBody(){
 	  for(int i=0;i<rows.size();i++)  {
-		  Row row=getRow(i);
+		  Row row=getMaxRow(i);
 			  if(!row.isHeaderRow&&!row.isFooterRow){
 				if(row.isBodyRow&&row.isEmptyRow()) {
 				removeRow(i);
@@ -553,6 +555,7 @@ public Block getBlock()
 				}
 			  }
 		}
+	  if (visibleRowIndexes != null) updateVisibleIndexes();
   }
   	  
 }

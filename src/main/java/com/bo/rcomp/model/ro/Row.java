@@ -105,7 +105,7 @@ public class Row implements Serializable {
 				ci1=row1.getCellInfo(i);
 				ci2=r2.getCellInfo(i);
 				setCellStatus(ci1,ci2);
-				ci1.setDocspec(doc.getDocSpec());
+				ci1.setDocspec(row1.getDocSpec());
 				ci1.setValue2(ci2.getValue());
 			}
 		}

@@ -20,6 +20,8 @@ public class VarriableDict implements Serializable{
 	public void addVariable(int id, String name, int key,String formula, String untokenizedFormula){
 		if (getVariable(id)!=null) return;
 		Variable v= new Variable();
+		v.setId(id);
+		v.setDPKey(key);
 		v.setName(name);
 		v.setFormula(formula);
 		v.setUntokenizedFormula(untokenizedFormula);

@@ -1,6 +1,7 @@
 package com.bo.rcomp.model.ro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -120,6 +121,13 @@ public class ReportOutputTest {
 		assertEquals(Status.COMPARE_REMOVED, emptied.getCellInfo(1).getStatus());
 		assertEquals(Status.COMPARE_INSERTED, emptied.getCellInfo(2).getStatus());
 		assertEquals(MODIFIED, emptied.getComparisonStatus());
+
+		Row outsideAGrid = row(block("M", 1).getGrid(), TABLE, "Spain", "200", "old");
+		outsideAGrid.setGrid(null);
+		assertEquals(MODIFIED, outsideAGrid.merge(target.getRow(2), source).getCellInfo(2).getStatus());
+		CellInfo filled = row(source, TABLE, "Italy", "300", null).merge(target.getRow(0), source).getCellInfo(2);
+		assertEquals(Status.COMPARE_INSERTED, filled.getStatus());
+		assertEquals("filled", filled.getValue2());
 	}
 
 	@Test
@@ -128,6 +136,8 @@ public class ReportOutputTest {
 		assertEquals(IDENTICAL, compare(REVENUE, "12", "12.00"));
 		assertEquals(MODIFIED, compare(REVENUE, "50", "60"));
 		assertEquals(MODIFIED, compare(REVENUE, "1,234.00", "1,334.00"));
+		assertEquals(MODIFIED, compare(REVENUE, "12.05", "12.5"));
+		assertEquals(IDENTICAL, compare(REVENUE, "12.5", "12.50"));
 		assertEquals(IDENTICAL, compare(DAY, "01/02/2024", "01/02/24"));
 		assertEquals(IDENTICAL, compare(DAY, "01/02/24", "01/02/2024"));
 		assertEquals(MODIFIED, compare(DAY, "01/02/2024", "01/03/2024"));
@@ -206,6 +216,46 @@ public class ReportOutputTest {
 		assertEquals(3, grid.getRowSize());
 		assertSame(body, grid.getRow(1));
 		assertSame(footer, grid.getRow(2));
+	}
+
+	@Test
+	public void copyAndRemoveEmptyBodyWhileIdenticalRowsAreHidden() {
+		Grid grid = block("V", 1).getGrid();
+		row(grid, TABLE, "", "", "").setRowType(2);
+		Row spain = row(grid, TABLE, "Spain", "250", "ok");
+		spain.setRowType(2);
+		spain.setStatus(MODIFIED, false);
+		grid.setIgnoreShowStatus(false);
+		grid.setShowMergeStatus(MODIFIED, false);
+		grid.updateVisibleIndexes();
+		assertFalse(grid.isEmptyBody());
+		grid.setShowMergeStatus(MODIFIED, true);
+		grid.setShowMergeStatus(IDENTICAL, false);
+		grid.updateVisibleIndexes();
+
+		Grid copy = block("V", 1).getGrid();
+		copy.copy(grid);
+		copy.setIgnoreShowStatus(false);
+		assertEquals(1, copy.getRowSize());
+		assertEquals("Spain", copy.getRow(0).getCellInfo(0).getValue());
+
+		grid.removeEmptyBody();
+		assertEquals(1, grid.getMaxRowSize());
+		assertSame(spain, grid.getRow(0));
+	}
+
+	@Test
+	public void columnsAreMatchedOnTheirValuesAndInsertedWithTheirStatus() {
+		Grid grid = block("C", 2).getGrid();
+		Grid other = block("C", 2).getGrid();
+		row(grid, new int[] { COMMENT, COUNTRY }, null, "France");
+		row(other, new int[] { COUNTRY }, "France");
+		assertEquals(1, grid.findColIndex(other, 0, false));
+
+		grid.setColStatus(1, MODIFIED);
+		grid.insertColumn(other, 0, 0, Status.COMPARE_INSERTED);
+		assertEquals(Status.COMPARE_INSERTED, grid.getColMergeStatus(0));
+		assertEquals(MODIFIED, grid.getColMergeStatus(2));
 	}
 
 	@Test

@@ -22,6 +22,9 @@ public class DocumentSpecTest {
 		assertEquals("Sales", dps.getDPName(3));
 		assertEquals("Sales", dps.getDPName("3"));
 		assertNull(dps.getDPName(4));
+		spec.getVarDict().addVariable(5, "Revenue", 3, "f", "=f");
+		assertEquals(5, spec.getVarDict().getVariable(5).getId());
+		assertEquals("Sales", dps.getDPName(spec.getVarDict().getVariable(5).getDPKey()));
 
 		Query query = new Query();
 		QueryResult result = new QueryResult("k1");
