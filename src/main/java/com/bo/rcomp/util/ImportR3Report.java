@@ -64,12 +64,6 @@ public class ImportR3Report extends Thread {
 		log("REPORT ID IS " + this.repId);
 		
 		try {
-			m_repo = new RepositoryProxy(true);
-
-			t_sessionInfo = m_repo.getSessionFacade().openSession(
-					t_sessionSpec);
-			sessionMgr = CrystalEnterprise.getSessionMgr();
-
 			log("path to fetched rep:::about to retrieve");
 			retrieveDoc(t_sessionInfo, this.repId);
 
@@ -110,6 +104,9 @@ public class ImportR3Report extends Thread {
 			} catch (Exception e) {
 				log("\nimportDOC ERROR -->" + e.getMessage());
 				e.printStackTrace();
+				bufOutStream.close();
+				azFile.delete();
+				throw e;
 			}
 
 			log("TestRepRet.retrieveDoc()-- IMPORTED! " );

@@ -99,6 +99,7 @@ public class InvokeRepImport {
 						repId = Integer.parseInt((String) repIds.elementAt(i));
 					} catch (Exception e) {
 					iri.log("PARSE EXCEPTION FOR ID " + (String) repIds.elementAt(i));
+					continue;
 					} 
 					iri
 							.log("\nABOUT TO CALL IMPORT for "
