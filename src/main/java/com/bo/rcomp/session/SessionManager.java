@@ -1,15 +1,16 @@
 package com.bo.rcomp.session;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 public class SessionManager implements ISessionManager {
-	private static ISessionManager instance = null;
+	private static volatile ISessionManager instance = null;
 	private static Object syncObject = new Object();
 	private Map cache = null;
 
 	private SessionManager() {
-		cache = new HashMap();
+		cache = Collections.synchronizedMap(new HashMap());
 	}
 
 	public ISessionManager getSession() {
