@@ -1,6 +1,8 @@
 package com.bo.rcomp.model.ro;
 
 import com.bo.rcomp.model.Status;
+import com.bo.rcomp.model.rs.BaseSpec;
+import com.bo.rcomp.model.rs.BlockSpec;
 
 public class Block extends Element
 {
@@ -17,8 +19,8 @@ protected int blockType;
    public Block()
    {
       super();
-      this.blockType = 4;
-      this.type = 2;
+      this.blockType = BlockSpec.BLOCK_UNK;
+      this.type = BaseSpec.SPEC_TYPE_BLOCK;
       this.grid = new Grid(this);
    }
 
@@ -66,7 +68,7 @@ protected int blockType;
 	      
       String name = null;
 
-      if(blockType == 3)
+      if(blockType == BlockSpec.BLOCK_GRAPH)
       {
          // chart names are keyed with a GRAFID marker before the block id
          name = (String) id_names.get(getDocId()+"_"+"GRAFID"+getId());
@@ -82,13 +84,13 @@ protected int blockType;
       }
 
       String genericName = null;
-      if (blockType == 1)
+      if (blockType == BlockSpec.BLOCK_VTABLE)
          genericName = "VTable ";
-      else if (blockType == 5)
+      else if (blockType == BlockSpec.BLOCK_HTABLE)
          genericName = "HTable ";
-      else if (blockType == 2)
+      else if (blockType == BlockSpec.BLOCK_XTABLE)
          genericName = "Cross Table ";
-      else if (blockType == 3)
+      else if (blockType == BlockSpec.BLOCK_GRAPH)
          genericName = "Graph ";
       
       name = genericName + getId();

@@ -1,5 +1,7 @@
 package com.bo.rcomp.model.ro;
 
+import com.bo.rcomp.model.rs.BaseSpec;
+
 public class Cell extends Element
 {
 	private static final long serialVersionUID = -2751026829036428302L;
@@ -16,7 +18,7 @@ public class Cell extends Element
    public Cell()
    {
       super();
-      this.type = 3;
+      this.type = BaseSpec.SPEC_TYPE_CELL;
    }
 
    /**

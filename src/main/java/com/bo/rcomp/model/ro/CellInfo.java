@@ -1,9 +1,11 @@
 package com.bo.rcomp.model.ro;
 
 import com.bo.rcomp.model.Status;
+import com.bo.rcomp.model.rs.BlockSpec;
 import com.bo.rcomp.model.rs.CellSpec;
 import com.bo.rcomp.model.rs.DocumentSpec;
 import com.bo.rcomp.model.rs.Variable;
+import com.bo.rcomp.model.rs.ZoneSpec;
 import com.bo.rcomp.util.StringUtils;
 import com.businessobjects.foundation.logging.ILogger;
 import com.businessobjects.foundation.logging.LoggerManager;
@@ -61,9 +63,9 @@ public class CellInfo implements Serializable
 	
     public CellInfo()
     {
-        qualif = 4;
+        qualif = Variable.QUALIF_UNK;
         id = -1;
-        zoneType = 4;
+        zoneType = ZoneSpec.ZONE_UNK;
         bgColor = Color.WHITE;
         foreColor = Color.BLACK;
         borderColor = Color.BLACK;
@@ -154,7 +156,7 @@ public class CellInfo implements Serializable
             getRowOwner().setContainModifiedCell(true);
             try
             {
-               if (getRowOwner().getGrid().getBlock().getBlockType() == 2)
+               if (getRowOwner().getGrid().getBlock().getBlockType() == BlockSpec.BLOCK_XTABLE)
                   getRowOwner().getGrid().getBlock().setComparisonStatus(Status.COMPARE_MODIFIED);
             }
             catch (Exception e)
@@ -199,7 +201,7 @@ public class CellInfo implements Serializable
 
     
     protected void assignQualification(){
-        if (this.qualif == 4) {
+        if (this.qualif == Variable.QUALIF_UNK) {
            if(getRowOwner() != null && getRowOwner().getGrid() != null) {
                Element elt = getRowOwner().getGrid().getBlock().getRoot();
                if (elt instanceof Document) {
@@ -451,7 +453,7 @@ public class CellInfo implements Serializable
         		else
         	  {	
         		// date data type
-        		if(val_type==2)
+        		if(val_type==Variable.DATATYPE_DATETIME)
         		{
         		 returnCheck=checkDateEquality(_val2);	
         	 	 return returnCheck;
@@ -459,7 +461,7 @@ public class CellInfo implements Serializable
         		else
         		{
         			//this is a name value
-        			if(this.getZoneType()==1)
+        			if(this.getZoneType()==ZoneSpec.ZONE_HEADER)
         			{
         			if(formula.toUpperCase(Locale.ENGLISH).indexOf("NAMEOF(")>=0)
         			{
@@ -474,7 +476,7 @@ public class CellInfo implements Serializable
         		  
         	
         	// only numeric data is compared further
-        	if(val_type!=1)
+        	if(val_type!=Variable.DATATYPE_NUMERIC)
       	  return false;
         	
         	  String _fmt = cl.getCell_contentFormatNumCustom();

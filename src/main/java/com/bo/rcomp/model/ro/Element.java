@@ -1,5 +1,7 @@
 package com.bo.rcomp.model.ro;
 
+import com.bo.rcomp.model.Status;
+import com.bo.rcomp.model.rs.BaseSpec;
 import com.businessobjects.foundation.logging.ILogger;
 import com.businessobjects.foundation.logging.LoggerManager;
 
@@ -44,10 +46,10 @@ public class Element implements Serializable {
 	
   public Element() {
   	childs= new Vector();
-  	type=4;
+  	type=BaseSpec.SPEC_TYPE_UNK;
   	id=-1;
   	parent=null;
-  	compareStatus=4;
+  	compareStatus=Status.COMPARE_IDENTICAL;
 	status="Identical";
 	}
 
@@ -114,7 +116,7 @@ public class Element implements Serializable {
 					)
 				return false;
 			
-			if(this.getType() == 3 ) {
+			if(this.getType() == BaseSpec.SPEC_TYPE_CELL ) {
 				System.out.println("Element.equals()-- returning true-- SPECTYPE is CELL -collision!! ");
 				return true;
 			}
@@ -149,7 +151,7 @@ public class Element implements Serializable {
 				return false;
 			}
 			
-			if(this.getType() == 3 ) {
+			if(this.getType() == BaseSpec.SPEC_TYPE_CELL ) {
 				System.out.println("Element.equals()-- returning true-- SPECTYPE is CELL -collision!! ");
 
 				return true;
@@ -183,7 +185,7 @@ public class Element implements Serializable {
 	public void setComparisonStatus(short newStatus)
 	{
 		// only an identical element takes the new status, which is propagated to the parents
-		if(compareStatus==4)
+		if(compareStatus==Status.COMPARE_IDENTICAL)
 		{
 			
 			this.compareStatus=(short)newStatus;
@@ -200,7 +202,7 @@ public class Element implements Serializable {
 		}
 		{
 		
-		if (this.compareStatus == 1 || this.compareStatus == 3  || this.compareStatus == 2)
+		if (this.compareStatus == Status.COMPARE_INSERTED || this.compareStatus == Status.COMPARE_MODIFIED  || this.compareStatus == Status.COMPARE_REMOVED)
 		{
 			status = "Modified";
 			try {

@@ -1,5 +1,9 @@
 package com.bo.rcomp.model.ro;
 
+import com.bo.rcomp.model.Status;
+import com.bo.rcomp.model.rs.BlockSpec;
+import com.bo.rcomp.model.rs.Variable;
+import com.bo.rcomp.model.rs.ZoneSpec;
 import com.bo.rcomp.util.StringUtils;
 
 import java.io.IOException;
@@ -58,13 +62,13 @@ public class Grid implements Serializable {
     block           =   null;
 	  colStatus       = null;
 
-		showBitmask= new BitSet(5);
+		showBitmask= new BitSet(Status.NB_COMPARE_STATUS);
 		setShowAll();
 	}
 	
 	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
     in.defaultReadObject();
-    showBitmask= new BitSet(5);
+    showBitmask= new BitSet(Status.NB_COMPARE_STATUS);
     setShowAll();
 	}
 	
@@ -197,7 +201,7 @@ public Block getBlock()
 	  if (isShowAll()) return;
 	  
     if (visibleRowIndexes == null) visibleRowIndexes= new Vector();
-    if (getBlock().getBlockType() == 2) {
+    if (getBlock().getBlockType() == BlockSpec.BLOCK_XTABLE) {
       if (visibleColIndexes == null) visibleColIndexes= new Vector();
     }
     
@@ -251,7 +255,7 @@ public Block getBlock()
     for (int i=0; i<getRowSize(); i++)
     {
       Row row= this.getRow(i);
-      if (row.getComparisonStatus() != 2)
+      if (row.getComparisonStatus() != Status.COMPARE_REMOVED)
       {
         Row row2= grid2.getRow(src_row);
         CellInfo ci= (CellInfo) row2.getCellInfo(src_col).clone();
@@ -282,10 +286,10 @@ public Block getBlock()
       short test    = 0;                                              // num inner match counter
       for (int row= 0; row < this.getRowSize(); row++) {              // foreach row cell
         CellInfo ci= this.getCellInfo(row, col);
-        if (ci != null && (! qual_hint || ci.getZoneType() == 1)) {
+        if (ci != null && (! qual_hint || ci.getZoneType() == ZoneSpec.ZONE_HEADER)) {
           CellInfo ci2= grid2.getCellInfo(row, from);
-          if (ci2 != null && ci2.getQualification() != 2
-          && (! qual_hint || ci2.getZoneType() == 1)) {
+          if (ci2 != null && ci2.getQualification() != Variable.QUALIF_MEASURE
+          && (! qual_hint || ci2.getZoneType() == ZoneSpec.ZONE_HEADER)) {
             String value = ci.getValue ();
             String value2= ci2.getValue();
             
@@ -350,9 +354,9 @@ public Block getBlock()
    * @return the status
    */
   public short getColMergeStatus(int col) {
-    if (colStatus == null) return 4;
+    if (colStatus == null) return Status.COMPARE_IDENTICAL;
     Short myShort= (Short) colStatus.get(col);
-    if (myShort == null) return 4;
+    if (myShort == null) return Status.COMPARE_IDENTICAL;
     return myShort.shortValue();
   }
 
@@ -386,7 +390,7 @@ public Block getBlock()
  
     colStatus= new Vector(pcols);
     for (int i=0; i<pcols; i++) {
-      colStatus.add(i, new Short((short)4));
+      colStatus.add(i, new Short(Status.COMPARE_IDENTICAL));
     }
     
     for (int i=0; i<prows; i++) {
@@ -406,8 +410,8 @@ public Block getBlock()
 					System.out.println("Grid.setCellInfo()- oldCEll!=null -- setValue2");
 					oldCell.setDocspec (getDoc ().getDocSpec ());
 					oldCell.setValue2 (cInfo.getValue ());
-					if (oldCell.getStatus () == 3) {
-            setColStatus(col, (short) 3);
+					if (oldCell.getStatus () == Status.COMPARE_MODIFIED) {
+            setColStatus(col, Status.COMPARE_MODIFIED);
           }
 				}
 				else {
@@ -440,7 +444,7 @@ public Block getBlock()
   
 	// When everything if true
 	public boolean isShowAll() {
-    for (short s=0; s<5; s++) {
+    for (short s=0; s<Status.NB_COMPARE_STATUS; s++) {
       if (! showBitmask.get(s)) return false;
     }
     return true;
@@ -448,20 +452,20 @@ public Block getBlock()
 
   // reinit the showBitmask in order to see everything
   public void setShowAll() {
-    for (short s=0; s<5; s++) { 
+    for (short s=0; s<Status.NB_COMPARE_STATUS; s++) { 
       showBitmask.set(s, true);
     }
   }
   
   
 	public void setShowMergeStatus(short status, boolean bool) {
-    if (! (status > 0 && status <= 5)) throw new IllegalArgumentException("Wrong status");
+    if (! (status > 0 && status <= Status.NB_COMPARE_STATUS)) throw new IllegalArgumentException("Wrong status");
 	  
     showBitmask.set(status-1, bool);
   }
 
   public boolean isShowMergeStatus(short status) {
-    if (! (status > 0 && status <= 5)) throw new IllegalArgumentException("Wrong status");
+    if (! (status > 0 && status <= Status.NB_COMPARE_STATUS)) throw new IllegalArgumentException("Wrong status");
     
     return showBitmask.get(status-1);
   }

@@ -1,10 +1,12 @@
 package com.bo.rcomp.model.ro;
 
+import com.bo.rcomp.model.rs.BaseSpec;
+
 public class Report extends Element {
   private static final long serialVersionUID = 7373144490498028218L;
 
   public Report() {
-    setType(5);
+    setType(BaseSpec.SPEC_TYPE_REPORT);
   }
 
   public String getName() {

@@ -1,9 +1,11 @@
 package com.bo.rcomp.model.ro;
 
+import com.bo.rcomp.model.Status;
 import com.bo.rcomp.model.rs.CellSpec;
 import com.bo.rcomp.model.rs.DocumentSpec;
 import com.bo.rcomp.model.rs.ReportSpec;
 import com.bo.rcomp.model.rs.Variable;
+import com.bo.rcomp.model.rs.ZoneSpec;
 import com.bo.rcomp.util.StringUtils;
 
 import java.awt.Color;
@@ -24,8 +26,7 @@ public class Row implements Serializable {
 	}
 	protected void init(){
 		cellModified=false;
-		// 4: not changed
-		status=4;
+		status=Status.COMPARE_IDENTICAL;
 		docSpec=null;
 	}
 	public int getCount(){
@@ -121,15 +122,13 @@ public class Row implements Serializable {
 		if (value1!=null)value1=StringUtils.stripHtmlsTabsNewline(value1);
 		if (value2!=null)value2=StringUtils.stripHtmlsTabsNewline(value2);
 		if ((value1==null || value1.equals("")) && (value2!=null &&!value2.equals("")) ){
-			// 1: added
-			ci1.setStatus((short) 1,true);
+			ci1.setStatus(Status.COMPARE_INSERTED,true);
 			ci1.getRowOwner().setContainModifiedCell(true);
 		}
 		else if ((value2==null || value2.equals("")) && 
 				(value1!=null &&
 				!value1.equals(""))){
-			// 2: deleted
-			ci1.setStatus((short) 2,true);
+			ci1.setStatus(Status.COMPARE_REMOVED,true);
 			ci1.getRowOwner().setContainModifiedCell(true);
 		}
 	}
@@ -193,8 +192,7 @@ public class Row implements Serializable {
 	public void setContainModifiedCell(boolean cellModified) {
 		this.cellModified = cellModified;
 		if (cellModified){
-			// 3: modified
-			setStatus((short) 3,false);
+			setStatus(Status.COMPARE_MODIFIED,false);
 		}
 	}
 
@@ -221,7 +219,7 @@ public class Row implements Serializable {
 		CellInfo new_CellInfo = new CellInfo();
 		new_CellInfo.setValue(" ");	
 		new_CellInfo.setBorderColor(Color.WHITE);			
-		new_CellInfo.setStatus((short) 4, false);
+		new_CellInfo.setStatus(Status.COMPARE_IDENTICAL, false);
 		
 		try{
 			if (index ==0){
@@ -235,7 +233,7 @@ public class Row implements Serializable {
 			e.printStackTrace();
 		}
 	} 
-	protected int rowType= 4;
+	protected int rowType= ZoneSpec.ZONE_UNK;
 	
 	protected boolean isHeaderRow=false;
 	protected boolean isFooterRow=false;
@@ -275,13 +273,13 @@ public class Row implements Serializable {
 	 */
 	public void setRowType(int rowType) {
 		this.rowType = rowType;
-		if (rowType==1){
+		if (rowType==ZoneSpec.ZONE_HEADER){
 			isHeaderRow=true;
 		}
-		else if (rowType==3){
+		else if (rowType==ZoneSpec.ZONE_FOOTER){
 			isFooterRow=true;
 		}
-		else if (rowType==2){
+		else if (rowType==ZoneSpec.ZONE_BODY){
 			isBodyRow=true;
 		}
 	}
@@ -326,9 +324,8 @@ public class Row implements Serializable {
 				dateEquality=checkDateEquality(ci2, ci1);
 				return dateEquality;
 			}
-			// zone type 1: title
-			if ( ci1.getZoneType()==1 ||
-					ci2.getZoneType()==1){
+			if ( ci1.getZoneType()==ZoneSpec.ZONE_HEADER ||
+					ci2.getZoneType()==ZoneSpec.ZONE_HEADER){
 				if (formula.toUpperCase(Locale.ENGLISH).indexOf("NAMEOF(")>=0){
 					int idx=ci2.getValue().indexOf("(");
 					String varDefaultName = ci2.getValue().substring(0,idx); //beware of total value

@@ -1,12 +1,13 @@
 package com.bo.rcomp.model.ro;
 
+import com.bo.rcomp.model.rs.BaseSpec;
+
 public class Section extends  Element{
 	private static final long serialVersionUID = 1177060892394222016L;
 
 	public Section(){
 		super();
-		// 1: section
-		type=1;
+		type=BaseSpec.SPEC_TYPE_SECTION;
 		
 	}
 	
