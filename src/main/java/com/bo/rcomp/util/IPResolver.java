@@ -80,7 +80,7 @@ public class IPResolver {
 				if (this.isIPv6() && buffer.toString().startsWith("[")) {
 					buffer.append("]:");
 				} else {
-					buffer.append((":"));
+					buffer.append(":");
 				}
 				buffer.append(this.getPort());
 			} else {

@@ -10,13 +10,11 @@ import com.bo.repo_proxy.serialization.SessionInfo;
 import com.bo.repo_proxy.serialization.SessionSpec;
 import com.businessobjects.foundation.logging.ILogger;
 import com.businessobjects.foundation.logging.LoggerManager;
-import com.crystaldecisions.sdk.framework.CrystalEnterprise;
 import com.crystaldecisions.sdk.framework.ISessionMgr;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.FilePermission;
 import java.io.FileWriter;
 
 import org.apache.log4j.Logger;
@@ -88,8 +86,6 @@ public class ImportR3Report extends Thread {
 						.currentTimeMillis() * 3);
 			}
 
-            	FilePermission azFilePermission = new FilePermission(
-					azFile.getAbsolutePath() + "/-", "write,read,delete");
             	FileOutputStream fileOutStream = new FileOutputStream(azFile);
             	BufferedOutputStream bufOutStream = new BufferedOutputStream(fileOutStream);
             

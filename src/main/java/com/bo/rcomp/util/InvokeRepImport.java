@@ -72,7 +72,6 @@ public class InvokeRepImport {
 							+ args[3]);
 			StringTokenizer st = new StringTokenizer(args[3], "#");
 			
-			int numTokens = 0;
 			repIds = new Vector();
 			while (st.hasMoreTokens()) {
 				repIds.addElement(st.nextToken());
@@ -88,9 +87,8 @@ public class InvokeRepImport {
 				SessionInfo sessionInfo = m_repo.getSessionFacade()
 						.openSession(spec);
 				CrystalEnterprise.getSessionMgr();
-				InternalSessionInfo iInfo2 = m_repo
+				iInfo = m_repo
 						.getSessionRegistry(sessionInfo.logonToken());
-				iInfo = iInfo2;
 				df = m_repo.getDocumentFacade();
 				iri.log("\nTHE SIZE OF VECTOR -> " + repIds.size());
 

@@ -38,7 +38,6 @@ public class PropertiesReader {
 	}
 	
     public String getProperty(String key) {
-    	String resourceValue = "";
         String propertyValue = key;
         try {
         	propertyValue = this._resourceBundle.getString(key);
@@ -64,7 +63,7 @@ public class PropertiesReader {
         if (propertyValue != null) {
             StringTokenizer propertyTokens = new StringTokenizer(propertyValue, ",");
             while (propertyTokens.hasMoreTokens()) {
-            	propertiesList.add(new String(propertyTokens.nextToken()));
+            	propertiesList.add(propertyTokens.nextToken());
             }
         }
         return propertiesList;

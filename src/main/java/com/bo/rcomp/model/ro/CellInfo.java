@@ -432,7 +432,6 @@ public class CellInfo implements Serializable
         {
         
         	try{
-        	boolean returnCheck=true;
         	
         	Variable var = docspec.getVariableFromBid(getId());
         	String formula= var.getUntokenizedFormula();
@@ -446,8 +445,7 @@ public class CellInfo implements Serializable
         		//this means the current date
         		if(cl.getCell_contentFormatDate()==null)
         		{
-        		 returnCheck=checkDateEquality(_val2);	
-        		 return returnCheck;
+        		 return checkDateEquality(_val2);	
         		}
         	}	
         		else
@@ -455,8 +453,7 @@ public class CellInfo implements Serializable
         		// date data type
         		if(val_type==Variable.DATATYPE_DATETIME)
         		{
-        		 returnCheck=checkDateEquality(_val2);	
-        	 	 return returnCheck;
+        		 return checkDateEquality(_val2);	
         		}
         		else
         		{

@@ -101,8 +101,8 @@ public class Element implements Serializable {
 	}
 		
 	public boolean equals(Object obj) {
-		if (obj instanceof com.bo.rcomp.model.ro.Element) {
-			com.bo.rcomp.model.ro.Element de= (com.bo.rcomp.model.ro.Element) obj;
+		if (obj instanceof Element) {
+			Element de= (Element) obj;
 			String compVal1 = this.getValue();
 			String compVal2 = de.getValue();
 			//strip spaces before compare
@@ -143,8 +143,8 @@ public class Element implements Serializable {
 	
 	public boolean equalsAtIndex(Object obj) //used in merge edit
 	{
-		if (obj instanceof com.bo.rcomp.model.ro.Element ) {
-			com.bo.rcomp.model.ro.Element de= (com.bo.rcomp.model.ro.Element) obj; //index pane element
+		if (obj instanceof Element ) {
+			Element de= (Element) obj; //index pane element
 			
 			if(de.getType()!=this.getType())
 			{
@@ -188,7 +188,7 @@ public class Element implements Serializable {
 		if(compareStatus==Status.COMPARE_IDENTICAL)
 		{
 			
-			this.compareStatus=(short)newStatus;
+			this.compareStatus=newStatus;
 			if(this.getParent()!=null)
 			this.getParent().setComparisonStatus(newStatus);
 		}

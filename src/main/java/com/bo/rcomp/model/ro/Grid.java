@@ -186,7 +186,7 @@ public Block getBlock()
 	public int findRowIndex(int startRow, Row from) {
     int found= -1;
     for (int i=startRow; i<this.getRowSize(); i++) {
-      Row oRow= (Row) this.getRow(i);
+      Row oRow= this.getRow(i);
       if (oRow.equalsOnAxis(from)) {
         found= i;
         break;
@@ -329,7 +329,7 @@ public Block getBlock()
   	  return null;
   	}
 
-  	return (CellInfo) this.getRow(r).getCellInfo(c);
+  	return this.getRow(r).getCellInfo(c);
   }
 
 

@@ -46,21 +46,18 @@ public class Row implements Serializable {
 	 * the index is mapped to the visible column index first.
 	 */
 	public CellInfo getCellInfo(int colIdx){
-		CellInfo ci=null;
-		
 		if (colIdx>=cols.size()){
 			return null;
 		}
 		if (getGrid()!=null){
-			if (getGrid()!=null && getGrid().getDoc()!=null &&
+			if (getGrid().getDoc()!=null &&
 					!getGrid().getDoc().isShowAll()){
 				colIdx=getGrid().getVisibleColIndex(colIdx);
 				return (CellInfo)cols.get(colIdx);
 			}
 			return (CellInfo)cols.get(colIdx);
 		}
-		ci=(CellInfo)cols.get(colIdx);
-		return ci;
+		return (CellInfo)cols.get(colIdx);
 	}
 	public Object clone(){
 		Row row= new Row();
@@ -166,9 +163,7 @@ public class Row implements Serializable {
 					}
 					DocumentSpec spec=ci2.getDocSpec();
 					Variable v =spec.getVariableFromBid(ci2.getId());
-					boolean defaultEquality=checkDefaultConditions(ci, ci2, v, spec);
-					if (defaultEquality)return true;
-					return false;
+					return checkDefaultConditions(ci, ci2, v, spec);
 				}
 			}
 		} catch (Exception e) {
@@ -301,28 +296,24 @@ public class Row implements Serializable {
 	 */
 	public boolean checkDefaultConditions(CellInfo ci1, CellInfo ci2,Variable v
 			,DocumentSpec spec){
-		boolean result=false;
 		try {
 			
 			String formula=v.getUntokenizedFormula();
 			CellSpec cs= null;
 			ReportSpec repSpec=null;
 			short dataType=v.getDataType();
-			boolean dateEquality=false;
 			repSpec=spec.getReportSpec();
 			cs=repSpec.getCellSpec(ci1.getId());
 			
 			
 			if (formula.toUpperCase(Locale.ENGLISH).indexOf("CURRENTDATE(")>=0){
 				if (cs.getCell_contentFormatDate()==null){
-					dateEquality=checkDateEquality(ci1, ci2);
-					return dateEquality;
+					return checkDateEquality(ci1, ci2);
 				}
 				return false;
 			}
 			else if (dataType==Variable.DATATYPE_DATETIME){
-				dateEquality=checkDateEquality(ci2, ci1);
-				return dateEquality;
+				return checkDateEquality(ci2, ci1);
 			}
 			if ( ci1.getZoneType()==ZoneSpec.ZONE_HEADER ||
 					ci2.getZoneType()==ZoneSpec.ZONE_HEADER){
@@ -340,14 +331,13 @@ public class Row implements Serializable {
 			System.out.println("Row.checkDefaultConditions()- ERROR "+ e.getMessage());
 		}
 		
-		return result;
+		return false;
 	}
 	/**
 	 * Compares two dates given as text, accepting a two-digit year on one side
 	 * against a four-digit year on the other.
 	 */
 	public boolean checkDateEquality(CellInfo ci1, CellInfo ci2){
-		boolean result=false;
 		try {
 			int idx1= ci1.getValue().lastIndexOf("/");
 			String prefix = ci1.getValue().substring(0,idx1);
@@ -372,7 +362,7 @@ public class Row implements Serializable {
 			System.out.println("Row.checkDateEquality()-- ERROR "+ e.getMessage());
 		}
 		
-		return result;
+		return false;
 	}
 	
 	
