@@ -117,29 +117,29 @@ public class CellInfo implements Serializable
     	// resolves the qualification from the document spec if still unset
     	this.getQualification();
     	
-        String val1 = _value;
+        String val2 = _value;
         
-        String val2 = this.value1;
+        String val1 = this.value1;
         
         try{
 
-        
-        if(val1!=null)
-        {
-        	val1= StringUtils.stripHtmlsTabsNewline(val1);
-        }
         
         if(val2!=null)
         {
         	val2= StringUtils.stripHtmlsTabsNewline(val2);
         }
         
-        if(Objects.equals(val2, val1))
+        if(val1!=null)
+        {
+        	val1= StringUtils.stripHtmlsTabsNewline(val1);
+        }
+        
+        if(Objects.equals(val1, val2))
         {
         	return;
         }
 
-        if(checkDefaultConditions(val1))
+        if(checkDefaultConditions(val2))
         {	
         	return;
         }
@@ -308,10 +308,10 @@ public class CellInfo implements Serializable
         return this.compareStatus;
     }
 
-    public void setStatus(final short _status, final boolean _big_morphing)
+    public void setStatus(final short _status, final boolean _impactRow)
     {
         this.compareStatus = _status;
-        if (_big_morphing && compareStatus != Status.COMPARE_IDENTICAL && getRowOwner() != null)
+        if (_impactRow && compareStatus != Status.COMPARE_IDENTICAL && getRowOwner() != null)
         {
             getRowOwner().setStatus(_status, false);
         }
@@ -435,7 +435,7 @@ public class CellInfo implements Serializable
         	
         	Variable var = docspec.getVariableFromBid(getId());
         	String formula= var.getUntokenizedFormula();
-        	short val_type = var.getDataType();
+        	short dataType = var.getDataType();
         	CellSpec cl = docspec.getReportSpec().getCellSpec(getId());
         		
         	
@@ -451,7 +451,7 @@ public class CellInfo implements Serializable
         		else
         	  {	
         		// date data type
-        		if(val_type==Variable.DATATYPE_DATETIME)
+        		if(dataType==Variable.DATATYPE_DATETIME)
         		{
         		 return checkDateEquality(_val2);	
         		}
@@ -473,7 +473,7 @@ public class CellInfo implements Serializable
         		  
         	
         	// only numeric data is compared further
-        	if(val_type!=Variable.DATATYPE_NUMERIC)
+        	if(dataType!=Variable.DATATYPE_NUMERIC)
       	  return false;
         	
         	  String _fmt = cl.getCell_contentFormatNumCustom();

@@ -80,8 +80,8 @@ public class Element implements Serializable {
 		return type;
 	}
 
-	public void setType(int nb) {
-		type=nb;
+	public void setType(int type) {
+		this.type=type;
 	}
 
 	public Element getParent() {

@@ -355,9 +355,9 @@ public Block getBlock()
    */
   public short getColMergeStatus(int col) {
     if (colStatus == null) return Status.COMPARE_IDENTICAL;
-    Short myShort= (Short) colStatus.get(col);
-    if (myShort == null) return Status.COMPARE_IDENTICAL;
-    return myShort.shortValue();
+    Short status= (Short) colStatus.get(col);
+    if (status == null) return Status.COMPARE_IDENTICAL;
+    return status.shortValue();
   }
 
   protected void initColStatus() {
