@@ -11,6 +11,7 @@ import com.bo.rcomp.model.ro.Grid;
 import com.bo.rcomp.model.ro.Report;
 import com.bo.rcomp.model.ro.Row;
 import com.bo.rcomp.model.ro.Section;
+import com.bo.rcomp.model.rs.BlockSpec;
 import com.bo.rcomp.model.rs.DocumentSpec;
 import com.bo.rcomp.model.rs.Variable;
 
@@ -55,7 +56,7 @@ public class CompareReports {
 		Report report = new Report();
 		Section section = new Section();
 		Block block = new Block();
-		block.setBlockType(1);
+		block.setBlockType(BlockSpec.BLOCK_VTABLE);
 		doc.addChild(report);
 		report.addChild(section);
 		section.addChild(block);

@@ -14,13 +14,17 @@ import org.junit.Before;
 import org.junit.Test;
 
 import com.bo.rcomp.model.Status;
+import com.bo.rcomp.model.rs.BlockSpec;
 import com.bo.rcomp.model.rs.DocumentSpec;
 import com.bo.rcomp.model.rs.Variable;
+import com.bo.rcomp.model.rs.ZoneSpec;
 
 public class ReportOutputTest {
 	private static final int COUNTRY = 10, REVENUE = 11, COMMENT = 12, DAY = 13;
 	private static final int[] TABLE = { COUNTRY, REVENUE, COMMENT };
 	private static final short IDENTICAL = Status.COMPARE_IDENTICAL, MODIFIED = Status.COMPARE_MODIFIED;
+	private static final short VTABLE = BlockSpec.BLOCK_VTABLE, XTABLE = BlockSpec.BLOCK_XTABLE, GRAPH = BlockSpec.BLOCK_GRAPH;
+	private static final short HEADER = ZoneSpec.ZONE_HEADER, BODY = ZoneSpec.ZONE_BODY, FOOTER = ZoneSpec.ZONE_FOOTER;
 	private DocumentSpec spec;
 
 	@Before
@@ -73,16 +77,16 @@ public class ReportOutputTest {
 
 	/** Merges a one-cell source row with its target and gives the cell's status. */
 	private short compare(int bid, String source, String target) {
-		Grid src = block("F", 1).getGrid();
-		Row merged = row(src, new int[] { bid }, source).merge(row(block("F", 1).getGrid(), new int[] { bid }, target), src);
+		Grid src = block("F", VTABLE).getGrid();
+		Row merged = row(src, new int[] { bid }, source).merge(row(block("F", VTABLE).getGrid(), new int[] { bid }, target), src);
 		return merged.getCellInfo(0).getStatus();
 	}
 
 	/** A cross table of two rows compared cell by cell with a target in which one revenue changed and one is in another format. */
 	private Block comparedCrossTable(String docId) {
-		Block block = block(docId, 2);
+		Block block = block(docId, XTABLE);
 		Grid grid = block.getGrid();
-		Grid target = block(docId, 2).getGrid();
+		Grid target = block(docId, XTABLE).getGrid();
 		row(grid, TABLE, "France", "100", "ok");
 		row(grid, TABLE, "Spain", "200", "ok");
 		row(target, TABLE, "France", "100.00", "ok");
@@ -97,8 +101,8 @@ public class ReportOutputTest {
 
 	@Test
 	public void mergeMarksEachCellAndTheRowsHoldingChanges() {
-		Grid source = block("M", 1).getGrid();
-		Grid target = block("M", 1).getGrid();
+		Grid source = block("M", VTABLE).getGrid();
+		Grid target = block("M", VTABLE).getGrid();
 		Row france = row(source, TABLE, "France", "100", "ok");
 		Row spain = row(source, TABLE, "Spain", "200", "old");
 		Row italy = row(source, TABLE, "Italy", "300", "");
@@ -122,7 +126,7 @@ public class ReportOutputTest {
 		assertEquals(Status.COMPARE_INSERTED, emptied.getCellInfo(2).getStatus());
 		assertEquals(MODIFIED, emptied.getComparisonStatus());
 
-		Row outsideAGrid = row(block("M", 1).getGrid(), TABLE, "Spain", "200", "old");
+		Row outsideAGrid = row(block("M", VTABLE).getGrid(), TABLE, "Spain", "200", "old");
 		outsideAGrid.setGrid(null);
 		assertEquals(MODIFIED, outsideAGrid.merge(target.getRow(2), source).getCellInfo(2).getStatus());
 		CellInfo filled = row(source, TABLE, "Italy", "300", null).merge(target.getRow(0), source).getCellInfo(2);
@@ -142,9 +146,9 @@ public class ReportOutputTest {
 		assertEquals(IDENTICAL, compare(DAY, "01/02/24", "01/02/2024"));
 		assertEquals(MODIFIED, compare(DAY, "01/02/2024", "01/03/2024"));
 		assertEquals(IDENTICAL, compare(COMMENT, "<b>France</b>\n", "France"));
-		Grid days = block("F", 1).getGrid();
+		Grid days = block("F", VTABLE).getGrid();
 		row(days, new int[] { DAY }, "01/02/2024");
-		assertEquals(0, days.findRowIndex(0, row(block("F", 1).getGrid(), new int[] { DAY }, "01/02/24")));
+		assertEquals(0, days.findRowIndex(0, row(block("F", VTABLE).getGrid(), new int[] { DAY }, "01/02/24")));
 		spec.getReportSpec().getCellSpec(REVENUE).setCell_contentFormatNumCustom("#,##0.000");
 		assertEquals(MODIFIED, compare(REVENUE, "12", "12.00"));
 	}
@@ -202,13 +206,13 @@ public class ReportOutputTest {
 
 	@Test
 	public void squareUpPadsRowsAndRemoveEmptyBodyKeepsHeaderAndFooter() {
-		Grid grid = block("G", 1).getGrid();
-		row(grid, TABLE, "Country", "Revenue", "Comment").setRowType(1);
-		row(grid, TABLE, "", " ", "").setRowType(2);
+		Grid grid = block("G", VTABLE).getGrid();
+		row(grid, TABLE, "Country", "Revenue", "Comment").setRowType(HEADER);
+		row(grid, TABLE, "", " ", "").setRowType(BODY);
 		Row body = row(grid, TABLE, "France");
-		body.setRowType(2);
+		body.setRowType(BODY);
 		Row footer = row(grid, TABLE, "", "", "");
-		footer.setRowType(3);
+		footer.setRowType(FOOTER);
 
 		grid.squareUp();
 		assertEquals(3, body.getCount());
@@ -220,10 +224,10 @@ public class ReportOutputTest {
 
 	@Test
 	public void copyAndRemoveEmptyBodyWhileIdenticalRowsAreHidden() {
-		Grid grid = block("V", 1).getGrid();
-		row(grid, TABLE, "", "", "").setRowType(2);
+		Grid grid = block("V", VTABLE).getGrid();
+		row(grid, TABLE, "", "", "").setRowType(BODY);
 		Row spain = row(grid, TABLE, "Spain", "250", "ok");
-		spain.setRowType(2);
+		spain.setRowType(BODY);
 		spain.setStatus(MODIFIED, false);
 		grid.setIgnoreShowStatus(false);
 		grid.setShowMergeStatus(MODIFIED, false);
@@ -233,7 +237,7 @@ public class ReportOutputTest {
 		grid.setShowMergeStatus(IDENTICAL, false);
 		grid.updateVisibleIndexes();
 
-		Grid copy = block("V", 1).getGrid();
+		Grid copy = block("V", VTABLE).getGrid();
 		copy.copy(grid);
 		copy.setIgnoreShowStatus(false);
 		assertEquals(1, copy.getRowSize());
@@ -246,8 +250,8 @@ public class ReportOutputTest {
 
 	@Test
 	public void columnsAreMatchedOnTheirValuesAndInsertedWithTheirStatus() {
-		Grid grid = block("C", 2).getGrid();
-		Grid other = block("C", 2).getGrid();
+		Grid grid = block("C", XTABLE).getGrid();
+		Grid other = block("C", XTABLE).getGrid();
 		row(grid, new int[] { COMMENT, COUNTRY }, null, "France");
 		row(other, new int[] { COUNTRY }, "France");
 		assertEquals(1, grid.findColIndex(other, 0, false));
@@ -262,10 +266,10 @@ public class ReportOutputTest {
 	public void blockNames() {
 		Element.id_names.put("N_GRAFID7", "Revenue chart");
 		Element.id_names.put("N_8", "Top countries");
-		assertEquals("Revenue chart", blockName(3, 7));
-		assertEquals("Top countries", blockName(1, 8));
-		assertEquals("Graph 8", blockName(3, 8));
-		assertEquals("Cross Table 9", blockName(2, 9));
+		assertEquals("Revenue chart", blockName(GRAPH, 7));
+		assertEquals("Top countries", blockName(VTABLE, 8));
+		assertEquals("Graph 8", blockName(GRAPH, 8));
+		assertEquals("Cross Table 9", blockName(XTABLE, 9));
 	}
 
 	private static String blockName(int blockType, int id) {
