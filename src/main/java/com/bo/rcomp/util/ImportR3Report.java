@@ -4,13 +4,11 @@ import com.bo.rcomp.exception.CompareException;
 import com.bo.repo_proxy.BlobChunks;
 import com.bo.repo_proxy.DocumentFacade;
 import com.bo.repo_proxy.InternalSessionInfo;
-import com.bo.repo_proxy.RepositoryProxy;
 import com.bo.repo_proxy.serialization.ObjectIdentifier;
 import com.bo.repo_proxy.serialization.SessionInfo;
 import com.bo.repo_proxy.serialization.SessionSpec;
 import com.businessobjects.foundation.logging.ILogger;
 import com.businessobjects.foundation.logging.LoggerManager;
-import com.crystaldecisions.sdk.framework.ISessionMgr;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -21,9 +19,7 @@ import org.apache.log4j.Logger;
 
 public class ImportR3Report extends Thread {
 	private static ILogger LOG =LoggerManager.getLogger(ImportR3Report.class);  
-	private RepositoryProxy m_repo = null;
 	private SessionInfo t_sessionInfo = null;
-	private ISessionMgr sessionMgr = null;
 	static Logger logger = Logger.getLogger(ImportR3Report.class);
 	public FileWriter fw = null;
 	private SessionSpec t_sessionSpec = null;

@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.BitSet;
+import java.util.Objects;
 import java.util.Vector;
 
 /**
@@ -297,7 +298,7 @@ public Block getBlock()
 	    if (value != null) value = StringUtils.stripHtmlsTabsNewline(value);
 	    if (value2 != null) value2 = StringUtils.stripHtmlsTabsNewline(value2);
             
-	    if (value == null ? value2 != null : ! value.equals(value2) ) {
+	    if (! Objects.equals(value, value2) ) {
               test= 0;
               break;
             }
